@@ -1,0 +1,3 @@
+package C
+
+class e_2(val a: Int)

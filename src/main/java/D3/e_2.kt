@@ -1,0 +1,8 @@
+package D3
+
+// Answers a call as [result].
+class e_2(val reply: x3.e_2?, val kind: Int) {
+    fun a(result: Any?) {
+        reply?.b(arrayListOf(result))
+    }
+}

@@ -1,0 +1,17 @@
+package E3
+
+import app.util.ResourceHelper
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+// The crash-reporting plugin, using client a.
+class g(val a: FirebaseCrashlytics) {
+    // Called by the engine on attaching: a channel a call.
+    fun b(messenger: y3.f_2) {
+        listOf(
+            "setCustomKey", "checkForUnsentReports", "crash", "deleteUnsentReports",
+            "didCrashOnPreviousExecution", "recordError", "log", "sendUnsentReports",
+            "setCrashlyticsCollectionEnabled", "setUserIdentifier"
+        ).forEachIndexed { case, name -> ResourceHelper(messenger, name).setMessageHandler(F3.b_2(this, case)) }
+    }
+}

@@ -1,0 +1,5 @@
+package H3
+
+interface g {
+    fun get(): Any?
+}

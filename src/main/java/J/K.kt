@@ -1,0 +1,5 @@
+package J
+
+fun interface K {
+    fun a(cause: Throwable?)
+}

@@ -1,0 +1,3 @@
+package J
+
+interface M_2

@@ -1,0 +1,7 @@
+package J
+
+class d(var a: String) {
+    fun x(data: d) {
+        a = data.a
+    }
+}

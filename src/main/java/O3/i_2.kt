@@ -1,0 +1,3 @@
+package O3
+
+class i_2

@@ -1,0 +1,3 @@
+package R0
+
+class c_2

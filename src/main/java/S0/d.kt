@@ -1,0 +1,3 @@
+package S0
+
+class d

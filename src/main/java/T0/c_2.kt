@@ -1,0 +1,3 @@
+package T0
+
+class c_2

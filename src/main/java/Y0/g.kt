@@ -1,0 +1,3 @@
+package Y0
+
+interface g

@@ -1,0 +1,3 @@
+package k2
+
+interface b_2 : c_2

@@ -1,0 +1,5 @@
+package k2
+
+interface c_2 {
+    fun get(): Any?
+}

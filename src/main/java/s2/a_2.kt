@@ -1,0 +1,3 @@
+package s2
+
+class a_2(val a: Int)

@@ -1,0 +1,3 @@
+package t0
+
+class e_2(val a: Int)

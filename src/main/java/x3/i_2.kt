@@ -1,0 +1,7 @@
+package x3
+
+interface i_2 {
+    fun a(result: Any?)
+
+    fun b()
+}

@@ -1,0 +1,3 @@
+package x3
+
+class o_2

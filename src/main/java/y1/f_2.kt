@@ -1,0 +1,3 @@
+package y1
+
+class f_2

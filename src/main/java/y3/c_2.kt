@@ -1,0 +1,5 @@
+package y3
+
+fun interface c_2 {
+    fun a(reply: Any?)
+}
