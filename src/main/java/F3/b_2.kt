@@ -54,8 +54,7 @@ class b_2(val i: g, val h: Int) : y3.b_2 {
                 val wrapped = D3.e_2(reply, 9)
                 // A main-thread handler is passed along with the request so the queued work can
                 // post back to the main thread.
-                val mainLooper = Looper.getMainLooper()
-                val handler = Handler(mainLooper)
+                val handler = Handler(Looper.getMainLooper())
                 FlutterFirebasePlugin.cachedThreadPool.execute(E3.f_2(requestArg, i, wrapped, handler))
             }
             6 ->{

@@ -92,8 +92,8 @@ class ResourceHelper(var kind: Int) : N0.b_2, k2.b_2, c_2 {
         // A zero offset means the vector field is absent, so the list is treated as empty.
         val size = if (listOffset != 0) {
             val vectorStart = listOffset + metadata.a
-            val vectorOffset = (metadata.d as ByteBuffer).getInt(vectorStart) + vectorStart
-            (metadata.d as ByteBuffer).getInt(vectorOffset)
+            val vectorOffset = metadata.d.getInt(vectorStart) + vectorStart
+            metadata.d.getInt(vectorOffset)
         } else {
             0
         }
@@ -103,8 +103,8 @@ class ResourceHelper(var kind: Int) : N0.b_2, k2.b_2, c_2 {
         val countOffset = metadata.a(6)
         val count = if (countOffset != 0) {
             val vectorStart = countOffset + metadata.a
-            val vectorOffset = (metadata.d as ByteBuffer).getInt(vectorStart) + vectorStart
-            (metadata.d as ByteBuffer).getInt(vectorOffset)
+            val vectorOffset = metadata.d.getInt(vectorStart) + vectorStart
+            metadata.d.getInt(vectorOffset)
         } else {
             0
         }
@@ -113,7 +113,7 @@ class ResourceHelper(var kind: Int) : N0.b_2, k2.b_2, c_2 {
             val metadataItem = O.n_2(this, index)
             val item = metadataItem.c()
             val idOffset = item.a(4)
-            val codepoint = if (idOffset != 0) (item.d as ByteBuffer).getInt(idOffset + item.a) else 0
+            val codepoint = if (idOffset != 0) item.d.getInt(idOffset + item.a) else 0
             // Writes the first codepoint of entry index at slot index*2, filling one or two chars.
             Character.toChars(codepoint, f1 as CharArray, index * 2)
             // An entry with no codepoints cannot be indexed, so the whole constructor fails rather
@@ -140,7 +140,6 @@ class ResourceHelper(var kind: Int) : N0.b_2, k2.b_2, c_2 {
         f2 = option
     }
 
-    /* ===== N0.b_2 impl ===== */
     override fun get(): Any? = when (kind) {
         6 -> R0.i_2(
             (f0 as N0.d).get() as Executor,
@@ -157,13 +156,10 @@ class ResourceHelper(var kind: Int) : N0.b_2, k2.b_2, c_2 {
         )
     }
 
-    /* ===== j3.c_2 impl ===== */
-
     override fun j(payload: Serializable?) {
         f0 = payload
     }
 
-    /* ===== j3.c_2 impl ===== */
     override fun b(message: String?, details: HashMap<*, *>?) {
         // Recording an error overwrites any earlier code, message and details.
         f1 = "sqlite_error"
