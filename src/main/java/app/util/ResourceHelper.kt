@@ -33,10 +33,9 @@ import java.util.concurrent.Executor
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-
-import q1.i3_2
 
 import t0.e_2
 
@@ -64,8 +63,7 @@ class ResourceHelper(var kind: Int) : N0.b_2, k2.b_2, c_2 {
     constructor(scope: CoroutineScope, onComplete: K, action: M_2) : this(2) {
         f0 = scope
         f1 = action
-        // Capacity Int.MAX_VALUE makes this effectively unbounded.
-        f2 = i3_2.a(Int.MAX_VALUE, null, 6)
+        f2 = Channel<Any?>(Channel.UNLIMITED)
         f3 = C.e_2(4)
         // Hooks the completion of the scope's job, if there is one
         val job = scope.coroutineContext[Job]
