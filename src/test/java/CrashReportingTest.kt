@@ -20,7 +20,7 @@ class CrashReportingTest {
     private val client = FirebaseCrashlytics(true)
 
     init {
-        E3.g(client).b(messenger)
+        E3.g(client).attach(messenger)
     }
 
     private fun call(name: String, vararg args: Any?) = send(messenger, name, *args).first

@@ -32,7 +32,7 @@ class Example {
     fun run() {
         val messenger = DartMessenger()
         val client = FirebaseCrashlytics(false)
-        E3.g(client).b(messenger)
+        E3.g(client).attach(messenger)
         for (call in listOf(listOf("setCustomKey", "level", "3"), listOf("log", "level started"),
                 listOf("recordError", RecordErrorRequest("StateError", "no level", false)),
                 listOf("checkForUnsentReports"), listOf("sendUnsentReports"))) {

@@ -2,7 +2,7 @@ package D3
 
 // Answers a call as [result].
 class e_2(val reply: x3.e_2?, val kind: Int) {
-    fun a(result: Any?) {
+    fun success(result: Any?) {
         reply?.b(arrayListOf(result))
     }
 }

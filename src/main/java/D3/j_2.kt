@@ -2,7 +2,7 @@ package D3
 
 class j_2(val flag: Boolean, val result: e_2, val plugin: E3.g) : Runnable {
     override fun run() {
-        plugin.a.setCrashlyticsCollectionEnabled(flag)
-        result.a(null)
+        plugin.client.setCrashlyticsCollectionEnabled(flag)
+        result.success(null)
     }
 }

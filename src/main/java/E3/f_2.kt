@@ -11,12 +11,12 @@ class f_2(val a: Any?, val b: Any?, val result: D3.e_2, val plugin: g, val kind:
 
     override fun run() {
         if (kind == 0) {
-            plugin.a.setCustomKey(a as String, b as String)
-            result.a(null)
+            plugin.client.setCustomKey(a as String, b as String)
+            result.success(null)
             return
         }
         val request = a as RecordErrorRequest
-        plugin.a.recordException(Exception("${request.exception}: ${request.reason}"), request.fatal)
-        (b as Handler).post { result.a(null) }
+        plugin.client.recordException(Exception("${request.exception}: ${request.reason}"), request.fatal)
+        (b as Handler).post { result.success(null) }
     }
 }

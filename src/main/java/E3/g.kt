@@ -4,10 +4,10 @@ import app.util.ResourceHelper
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-// The crash-reporting plugin, using client a.
-class g(val a: FirebaseCrashlytics) {
+// The crash-reporting plugin.
+class g(val client: FirebaseCrashlytics) {
     // Called by the engine on attaching: a channel a call.
-    fun b(messenger: y3.f_2) {
+    fun attach(messenger: y3.f_2) {
         listOf(
             "setCustomKey", "checkForUnsentReports", "crash", "deleteUnsentReports",
             "didCrashOnPreviousExecution", "recordError", "log", "sendUnsentReports",
