@@ -19,7 +19,7 @@ class b_2(val plugin: g, val call: Int) : y3.b_2 {
         message: Any?,
         reply: x3.e_2?
     ) {
-        // The selector call fixes which call this handler serves; cases 0 to 8 each map to one call,
+        // The selector `call` fixes which call this handler serves; cases 0 to 8 each map to one call,
         // and any other value falls through to the else branch.
         when(call){
             0 ->{
